@@ -45,16 +45,20 @@ public class MainActivityTest {
                 .edit().putInt("LanguageSelected", language).commit();
     }
 
-    /** Installs an app that handles the intent filter, as a device would have. */
-    private static void installHandler(String name, IntentFilter filter) {
+    /** Installs an app that handles the action (for the scheme, where one is given), as a device would have. */
+    private static void installHandler(String name, String action, String scheme) {
         ComponentName component = new ComponentName("com.example." + name, "com.example." + name + ".Main");
+        IntentFilter filter = new IntentFilter(action);
         filter.addCategory(Intent.CATEGORY_DEFAULT);
+        if (scheme != null) {
+            filter.addDataScheme(scheme);
+        }
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(component);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(component, filter);
     }
 
     private static void installRecognizer() {
-        installHandler("recognizer", new IntentFilter(RecognizerIntent.ACTION_RECOGNIZE_SPEECH));
+        installHandler("recognizer", RecognizerIntent.ACTION_RECOGNIZE_SPEECH, null);
     }
 
     private static void tapSpeechControl(Activity activity) {
@@ -209,17 +213,14 @@ public class MainActivityTest {
         activity.onOptionsItemSelected(menu.findItem(R.id.share_verse));
         assertTrue(sharedText(activity).startsWith("Sind Sie es leid, eine Nachricht zu schreiben?"));
 
+        // With nothing for market:, starting it throws, as on a device.
         shadowOf(activity.getApplication()).checkActivities(true);
-        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
-        web.addDataScheme("https");
-        installHandler("browser", web);
+        installHandler("browser", Intent.ACTION_VIEW, "https");
         activity.onOptionsItemSelected(menu.getItem(1));
         assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=com.zalrovik.messagemakerforwhatsapp"),
                 shadowOf(activity).getNextStartedActivity().getData());
 
-        IntentFilter market = new IntentFilter(Intent.ACTION_VIEW);
-        market.addDataScheme("market");
-        installHandler("store", market);
+        installHandler("store", Intent.ACTION_VIEW, "market");
         activity.onOptionsItemSelected(menu.getItem(1));
         assertEquals(Uri.parse("market://details?id=com.zalrovik.messagemakerforwhatsapp"),
                 shadowOf(activity).getNextStartedActivity().getData());
