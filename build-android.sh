@@ -3,9 +3,10 @@
 # left in target/aar are unpacked and their classes join the build output (test AARs the test
 # output), aapt links the resources into target/resources.ap_ and writes R for the app and for
 # each library that has resources, and test_config.properties tells Robolectric where all that is.
+# Its one argument is the framework-res.apk to link against (the pom's framework.res).
 set -e
 cd "$(dirname "$0")"
-framework_res=${1:-/usr/share/android-framework-res/framework-res.apk}
+framework_res=$1
 target=$PWD/target
 res=''
 packages=''
