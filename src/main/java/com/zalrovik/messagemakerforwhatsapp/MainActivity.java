@@ -571,9 +571,9 @@ public class MainActivity extends AppCompatActivity {
         }
 
         // This check runs for every returned result, including cancelled ones. It shares only when
-        // a recognition result has been stored and the field is not empty; otherwise the localized
-        // prompt asks the user to speak.
-        if (speechResults != null && speechResults.get(0) != null && composedText != null
+        // this result succeeded, a recognition result has been stored and the field is not empty;
+        // otherwise the localized prompt asks the user to speak.
+        if (resultCode == RESULT_OK && speechResults != null && speechResults.get(0) != null && composedText != null
                 && !TextUtils.isEmpty(messageEditText.getText().toString())) {
             shareText(composedText);
         } else {

@@ -134,6 +134,11 @@ public class MainActivityTest {
         assertEquals("hello world", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("Text Copied To Clipboard", ShadowToast.getTextOfLatestToast());
         assertEquals("hello world", sharedText(activity));
+
+        activity.messageEditText.setText("hello there");
+        shadowOf(activity).receiveResult(request, Activity.RESULT_CANCELED, null);
+        assertEquals("Please Say Something", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
