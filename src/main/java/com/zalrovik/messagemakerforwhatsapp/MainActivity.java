@@ -139,7 +139,7 @@ public class MainActivity extends AppCompatActivity {
         languageSpinner.setAdapter(languageArray);
 
 //      Setting Selected Value From Shared Preference
-        preferences = getApplicationContext().getSharedPreferences(" com.example.messagereaderforwhatsapp", 0);
+        preferences = getApplicationContext().getSharedPreferences(" com.example.messagereaderforwhatsapp", Context.MODE_PRIVATE);
         selectedLanguage = preferences.getInt("LanguageSelected", 0);
         // The saved index selects a spinner row, so it must stay within the entries of
         // R.array.Languages.
@@ -236,7 +236,7 @@ public class MainActivity extends AppCompatActivity {
                 setLanguageTexts(position);
 
 //              Saving selected language to shared preference
-                preferences = getApplicationContext().getSharedPreferences(" com.example.messagereaderforwhatsapp", 0);
+                preferences = getApplicationContext().getSharedPreferences(" com.example.messagereaderforwhatsapp", Context.MODE_PRIVATE);
                 preferencesEditor = preferences.edit();
                 preferencesEditor.putInt("LanguageSelected", position);
                 preferencesEditor.apply();
